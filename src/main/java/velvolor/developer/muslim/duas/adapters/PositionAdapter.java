@@ -26,10 +26,9 @@ public class PositionAdapter extends BaseAdapter {
     private Activity activity;
     private ArrayList<Position> data;
     /**
-     * The inflater is a static field, so each new adapter replaces the one set by the previous
-     * adapter.
+     * Each adapter keeps its own inflater, so none outlives its activity.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     /**
      * Never assigned in this class.
      */
