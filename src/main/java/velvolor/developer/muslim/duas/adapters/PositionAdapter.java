@@ -37,7 +37,6 @@ public class PositionAdapter extends BaseAdapter {
     public PositionAdapter(Activity a, ArrayList<Position> d) {
         activity = a;
         data = d;
-        data = d;
         // The list is kept by reference, so later changes to it show up in getCount and getView.
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
