@@ -47,9 +47,9 @@ public class MainActivity extends ActionBarActivity {
         try {
             populateList();
             ListView positionListView = (ListView) findViewById(R.id.positionListView);
-            PositionAdapter postionAdap = new PositionAdapter(this, positionData);
+            PositionAdapter positionAdapter = new PositionAdapter(this, positionData);
 
-            positionListView.setAdapter(postionAdap);
+            positionListView.setAdapter(positionAdapter);
         } catch (Exception err) {
             // The stack trace is written into a string so it goes out as a single Log.e entry
             // under the MYAPP tag.
