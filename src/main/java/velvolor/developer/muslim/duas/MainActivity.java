@@ -46,7 +46,7 @@ public class MainActivity extends ActionBarActivity {
         // possibly with an empty screen.
         try {
             populateList();
-            ListView positionListView = (ListView) findViewById(R.id.positionListView);
+            ListView positionListView = findViewById(R.id.positionListView);
             PositionAdapter positionAdapter = new PositionAdapter(this, positionData);
 
             positionListView.setAdapter(positionAdapter);

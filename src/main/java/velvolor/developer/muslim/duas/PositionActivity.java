@@ -21,7 +21,7 @@ public class PositionActivity extends ActionBarActivity {
 
         int fileId = getResources().getIdentifier(extras.getString("key"), "raw", getPackageName());
         Scanner scanner = new Scanner(getResources().openRawResource(fileId), "UTF-8").useDelimiter("\\A");
-        TextView positionText = (TextView) findViewById(R.id.positionText);
+        TextView positionText = findViewById(R.id.positionText);
         positionText.setText(scanner.hasNext() ? scanner.next() : "");
         scanner.close();
     }

@@ -36,7 +36,7 @@ public class MainActivityTest {
 
     @Test
     public void startListsThe99DuasInOrder() {
-        ListView list = (ListView) start().findViewById(R.id.positionListView);
+        ListView list = start().findViewById(R.id.positionListView);
         assertEquals(99, list.getAdapter().getCount());
         for (int i = 0; i < 99; i++) {
             assertTrue(rowTitle(list, i).startsWith((i + 1) + "- "));
@@ -48,7 +48,7 @@ public class MainActivityTest {
     @Test
     public void tappingARowOpensItsDua() {
         MainActivity main = start();
-        ListView list = (ListView) main.findViewById(R.id.positionListView);
+        ListView list = main.findViewById(R.id.positionListView);
         list.getAdapter().getView(4, null, list).performClick();
 
         Intent intent = shadowOf(main).getNextStartedActivity();

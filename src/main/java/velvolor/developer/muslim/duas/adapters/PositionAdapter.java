@@ -67,7 +67,7 @@ public class PositionAdapter extends BaseAdapter {
             finalView = inflater.inflate(R.layout.positions, null);
             holder = new ViewHolder();
 
-            holder.positionTitle = (TextView) finalView
+            holder.positionTitle = finalView
                     .findViewById(R.id.positionTitle);
             finalView.setTag(holder);
         } else {
